@@ -128,8 +128,8 @@ public class wallpaper_activity extends AppCompatActivity {
             }
             Toast.makeText(wallpaper_activity.this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
             // Only images from the main list are added to favorites. A failure in addFavorite is
-            // printed and does not undo the wallpaper. The entry is taken from the field position,
-            // not from the pager's current page.
+            // printed and does not undo the wallpaper. The field position follows the pager's
+            // current page.
             if (MainActivity.POS_IMAGE.equals("1"))
             {
                 try
@@ -197,7 +197,7 @@ public class wallpaper_activity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int arg0) {
-                int currPage = mViewPager.getCurrentItem();
+                position = mViewPager.getCurrentItem();
 
             }});
     }

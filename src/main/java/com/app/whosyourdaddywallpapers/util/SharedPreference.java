@@ -1,0 +1,43 @@
+package com.app.whosyourdaddywallpapers.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.app.whosyourdaddywallpapers.model.Wallpaper;
+
+import java.util.ArrayList;
+
+/**
+ * The favorite wallpapers, kept in the app's SharedPreferences as their image addresses, one a line.
+ */
+public class SharedPreference {
+    private static final String PREFS_NAME = "wallpapers";
+    private static final String FAVORITES = "favorites";
+
+    public void addFavorite(Context context, Wallpaper wallpaper) {
+        ArrayList<Wallpaper> favorites = getFavorites(context);
+        if (favorites == null)
+            favorites = new ArrayList<>();
+        favorites.add(wallpaper);
+        ArrayList<String> urls = new ArrayList<>();
+        for (Wallpaper favorite : favorites)
+            urls.add(favorite.getImageUrl());
+        preferences(context).edit().putString(FAVORITES, TextUtils.join("\n", urls)).apply();
+    }
+
+    /** The favorites in the order they were added, or null when none were stored. */
+    public ArrayList<Wallpaper> getFavorites(Context context) {
+        String stored = preferences(context).getString(FAVORITES, null);
+        if (stored == null)
+            return null;
+        ArrayList<Wallpaper> favorites = new ArrayList<>();
+        for (String url : stored.split("\n"))
+            favorites.add(new Wallpaper(url));
+        return favorites;
+    }
+
+    private SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+}
