@@ -2,7 +2,6 @@ package com.app.whosyourdaddywallpapers.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import com.app.whosyourdaddywallpapers.model.Wallpaper;
 
@@ -16,14 +15,9 @@ public class SharedPreference {
     private static final String FAVORITES = "favorites";
 
     public void addFavorite(Context context, Wallpaper wallpaper) {
-        ArrayList<Wallpaper> favorites = getFavorites(context);
-        if (favorites == null)
-            favorites = new ArrayList<>();
-        favorites.add(wallpaper);
-        ArrayList<String> urls = new ArrayList<>();
-        for (Wallpaper favorite : favorites)
-            urls.add(favorite.getImageUrl());
-        preferences(context).edit().putString(FAVORITES, TextUtils.join("\n", urls)).apply();
+        String stored = preferences(context).getString(FAVORITES, null);
+        String url = wallpaper.getImageUrl();
+        preferences(context).edit().putString(FAVORITES, stored == null ? url : stored + "\n" + url).apply();
     }
 
     /** The favorites in the order they were added, or null when none were stored. */
