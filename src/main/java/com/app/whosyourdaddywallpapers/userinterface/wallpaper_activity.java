@@ -107,8 +107,10 @@ public class wallpaper_activity extends AppCompatActivity {
     }
 
     public void setWallpaer(ImageView imageView) {
-        // The ImageView must hold a BitmapDrawable. Another drawable type throws
-        // ClassCastException, and a null drawable throws NullPointerException.
+        // Until the page's image has loaded, or when its load failed, the ImageView holds no
+        // BitmapDrawable and the tap does nothing.
+        if (!(imageView.getDrawable() instanceof BitmapDrawable))
+            return;
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         // The callback is empty, so the wallpaper is set immediately rather than after the ad is
         // dismissed.
@@ -122,9 +124,12 @@ public class wallpaper_activity extends AppCompatActivity {
         try {
             // The four-argument setBitmap exists from API 24. A null crop hint uses the whole
             // bitmap, backup is allowed, and the home and lock screens are set in separate calls.
+            // Older versions have one wallpaper, set with the one-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
                 instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+            } else {
+                instance.setBitmap(bitmap);
             }
             Toast.makeText(wallpaper_activity.this, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
             // Only images from the main list are added to favorites. A failure in addFavorite is
@@ -255,7 +260,7 @@ public class wallpaper_activity extends AppCompatActivity {
                         @Override
                         public void onSuccess() {
                             // The spinner is hidden on both success and error. A failed load
-                            // leaves an empty card whose tap then fails the BitmapDrawable cast.
+                            // leaves an empty card whose tap does nothing.
                             spinner.setVisibility(View.GONE);
                         }
 

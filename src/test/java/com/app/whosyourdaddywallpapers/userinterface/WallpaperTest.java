@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -150,6 +152,39 @@ public class WallpaperTest {
 
         assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(wallpapers.get(2)), favorites.getFavorites(context));
+    }
+
+    @Test
+    public void settingWallpaperBeforeApi24SetsTheOneWallpaper() throws Exception {
+        View card = loadedPage(openPager(tapInGrid(false, 3)).findViewById(R.id.card_viewpager), 3).findViewById(R.id.cvSetWallpaper);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            card.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+
+        assertNotNull(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(Arrays.asList(wallpapers.get(3)), favorites.getFavorites(context));
+    }
+
+    @Test
+    public void tappingACardWhoseImageFailedToLoadSetsNothing() throws Exception {
+        Intent intent = tapInGrid(false, 0);
+        intent.putExtra("list", new ArrayList<>(Arrays.asList(new Wallpaper("file:///android_asset/missing.png"))));
+        wallpaper_activity activity = openPager(intent);
+        View spinner = activity.findViewById(R.id.loading);
+        for (int wait = 0; wait < 200 && spinner.getVisibility() != View.GONE; wait++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("load failed", View.GONE, spinner.getVisibility());
+
+        activity.findViewById(R.id.cvSetWallpaper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(favorites.getFavorites(context));
     }
 
     @Test
