@@ -40,6 +40,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 /** The wallpaper grid, the favorites and the pager, joined as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,14 @@ public class WallpaperTest {
         return pager;
     }
 
+    /** Lets Picasso's background loads reach the main thread until done holds, or about a second has passed. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 200 && !done.getAsBoolean(); wait++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     /** The page view that the pager shows for position, once Picasso has put its image in. */
     private static View loadedPage(ViewPager pager, int position) throws Exception {
         Field pagePosition = ViewPager.LayoutParams.class.getDeclaredField("position");
@@ -82,10 +91,7 @@ public class WallpaperTest {
             if (pagePosition.getInt(page.getLayoutParams()) != position)
                 continue;
             ImageView image = page.findViewById(R.id.image);
-            for (int wait = 0; wait < 200 && image.getDrawable() == null; wait++) {
-                Thread.sleep(5);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
+            idleUntil(() -> image.getDrawable() != null);
             assertNotNull("page image loaded", image.getDrawable());
             return page;
         }
@@ -174,10 +180,7 @@ public class WallpaperTest {
         intent.putExtra("list", new ArrayList<>(Arrays.asList(new Wallpaper("file:///android_asset/missing.png"))));
         wallpaper_activity activity = openPager(intent);
         View spinner = activity.findViewById(R.id.loading);
-        for (int wait = 0; wait < 200 && spinner.getVisibility() != View.GONE; wait++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleUntil(() -> spinner.getVisibility() == View.GONE);
         assertEquals("load failed", View.GONE, spinner.getVisibility());
 
         activity.findViewById(R.id.cvSetWallpaper).performClick();
