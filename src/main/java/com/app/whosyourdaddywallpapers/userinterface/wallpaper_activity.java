@@ -92,7 +92,7 @@ public class wallpaper_activity extends AppCompatActivity {
 
         sharedPreference = new SharedPreference();
 
-        getImage = (ImageView) findViewById(R.id.getImage);
+        getImage = findViewById(R.id.getImage);
 
         // POS_IMAGE "1" selects WallpaperAdapter's filtered list; any other value selects
         // FavoriteAdapter's. position must be a valid index into that list, or get throws.
@@ -175,16 +175,14 @@ public class wallpaper_activity extends AppCompatActivity {
     }
 
     public void setupViewPager() {
-        mViewPager = (ViewPager)findViewById(R.id.card_viewpager);
+        mViewPager = findViewById(R.id.card_viewpager);
 
         // Keeps 3 pages on each side alive, so up to 7 inflated pages (1 + 3 + 3) at once.
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setPageMargin(40);
 
-        boolean transformer_fade = true;
-
         // true asks ViewPager to draw pages from last to first for this transformer.
-        mViewPager.setPageTransformer(transformer_fade, new DepthPageTransformer());
+        mViewPager.setPageTransformer(true, new DepthPageTransformer());
 
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         mViewPager.setAdapter(adapter);
@@ -238,8 +236,8 @@ public class wallpaper_activity extends AppCompatActivity {
             View imageLayout = inflater.inflate(R.layout.item_stylish_viewpager, container, false);
 
             CardView view1 = imageLayout.findViewById(R.id.cvSetWallpaper);
-            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-            final ProgressBar spinner = (ProgressBar)imageLayout.findViewById(R.id.loading);
+            ImageView imageView = imageLayout.findViewById(R.id.image);
+            final ProgressBar spinner = imageLayout.findViewById(R.id.loading);
 
             // Each card sets the wallpaper from its own page's ImageView, captured when the page
             // is built.
@@ -276,7 +274,7 @@ public class wallpaper_activity extends AppCompatActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }
