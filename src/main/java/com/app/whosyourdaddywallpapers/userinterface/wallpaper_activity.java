@@ -125,7 +125,7 @@ public class wallpaper_activity extends AppCompatActivity {
             // The four-argument setBitmap exists from API 24. A null crop hint uses the whole
             // bitmap, backup is allowed, and the home and lock screens are set in separate calls.
             // Older versions have one wallpaper, set with the one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 instance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
