@@ -48,16 +48,16 @@ public class wallpaper_activity extends AppCompatActivity {
     AdManger adManger;
 
     @Override
-    public void onSaveInstanceState(Bundle saveInsBundleState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(saveInsBundleState);
+        super.onSaveInstanceState(outState);
         // onCreate reads this back only when the intent carries no extras.
-        saveInsBundleState.putInt("position", position);
+        outState.putInt("position", position);
     }
 
     @Override
-    protected void onCreate(Bundle saveInsBundleState) {
-        super.onCreate(saveInsBundleState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         View decorView = getWindow().getDecorView();
         // The layout is drawn under the status bar. 0x44000000 is black at alpha 0x44 (68/255,
@@ -80,9 +80,9 @@ public class wallpaper_activity extends AppCompatActivity {
         }
         else
         {
-            if (saveInsBundleState != null)
+            if (savedInstanceState != null)
             {
-                this.position = saveInsBundleState.getInt("position");
+                this.position = savedInstanceState.getInt("position");
             }
             else
             {
@@ -145,16 +145,16 @@ public class wallpaper_activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        } catch (IOException unused) {
+        } catch (IOException e) {
             Toast.makeText(wallpaper_activity.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * True if any stored favorite equals checkProduct under Wallpaper.equals. A null favorites
+     * True if any stored favorite equals checkWallpaper under Wallpaper.equals. A null favorites
      * list counts as no match.
      */
-    public boolean checkFavoriteItem(Wallpaper checkProduct) 
+    public boolean checkFavoriteItem(Wallpaper checkWallpaper) 
     {
         boolean check = false;
 
@@ -164,7 +164,7 @@ public class wallpaper_activity extends AppCompatActivity {
         {
             for (Wallpaper wallpaper: favorites) 
             {
-                if (wallpaper.equals(checkProduct))
+                if (wallpaper.equals(checkWallpaper))
                 {
                     check = true;
                     break;
@@ -191,15 +191,15 @@ public class wallpaper_activity extends AppCompatActivity {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int page) {
                 position = mViewPager.getCurrentItem();
 
             }});
@@ -235,13 +235,13 @@ public class wallpaper_activity extends AppCompatActivity {
             // attachToRoot is false because the page is added to the container explicitly below.
             View imageLayout = inflater.inflate(R.layout.item_stylish_viewpager, container, false);
 
-            CardView view1 = imageLayout.findViewById(R.id.cvSetWallpaper);
+            CardView setWallpaperCard = imageLayout.findViewById(R.id.cvSetWallpaper);
             ImageView imageView = imageLayout.findViewById(R.id.image);
             final ProgressBar spinner = imageLayout.findViewById(R.id.loading);
 
             // Each card sets the wallpaper from its own page's ImageView, captured when the page
             // is built.
-            view1.setOnClickListener(new View.OnClickListener()
+            setWallpaperCard.setOnClickListener(new View.OnClickListener()
 
             {
                 public void onClick(View view)
